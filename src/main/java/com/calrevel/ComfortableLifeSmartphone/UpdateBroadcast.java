@@ -1,0 +1,52 @@
+package com.calrevel.ComfortableLifeSmartphone;
+
+import android.appwidget.AppWidgetManager;
+import android.content.BroadcastReceiver;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.RemoteViews;
+
+import java.text.DecimalFormat;
+
+/**
+ * Rewrites the widget's two free-space labels. MemoryInfoActivity sends this on start and on
+ * destroy.
+ */
+public class UpdateBroadcast extends BroadcastReceiver{
+	
+	private StorageInfo storageInfo;
+	private DecimalFormat decimalFormat = new DecimalFormat("0.00");
+	
+	@Override
+	public void onReceive(Context context, Intent intent) {
+		storageInfo = new StorageInfo();
+		String packageName =context.getPackageName();
+		RemoteViews r = new RemoteViews(packageName, R.layout.widget);
+		String mail = "";
+		String sd = "";
+		float Mail = storageInfo.queryInternalStorage()[1];
+		// Zero shows "0MB". A nonzero value under 1 MB matches no branch and leaves the label
+		// empty.
+		if(Mail==0){mail="0MB";}
+		if (Mail >= 1024 * 1024 * 1024 * 1.0f) {
+			mail = (String.valueOf(decimalFormat.format(Mail / (1024 * 1024 * 1024 * 1.0f)))+"GB");
+		}else if (Mail >= 1024 * 1024 * 1.0f) {
+			// MB is cut to a whole number and GB keeps two decimals. 1,572,864 bytes shows as
+			// "1MB".
+			mail = (String.valueOf(Integer.toString((int) (Mail / (1024 * 1024*1.0f))))+"MB");
+		}
+		float SD = storageInfo.queryExternalStorage()[1];
+		if(SD==0){sd="0MB";}
+		if (SD >= 1024 * 1024 * 1024 * 1.0f) {
+			sd = (String.valueOf(decimalFormat.format(SD / (1024 * 1024 * 1024 * 1.0f)))+"GB");
+		}else if (SD >= 1024 * 1024 * 1.0f) {
+			sd = (String.valueOf(Integer.toString((int) (SD / (1024 * 1024*1.0f))))+"MB");
+		}
+		r.setTextViewText(R.id.mainMemory, mail);
+		r.setTextViewText(R.id.sdMemory, sd);
+		// Updates every placed WidgetMain instance through its component name.
+		ComponentName cn = new ComponentName(context, WidgetMain.class);
+		AppWidgetManager.getInstance(context).updateAppWidget(cn,r);
+	}
+}

@@ -1,0 +1,72 @@
+package com.oblelio.tab;
+
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.os.Message;
+
+import java.util.Collections;
+
+/**
+ * Lists launcher activities, keeps those not flagged FLAG_EXTERNAL_STORAGE and not excluded by
+ * adHelperRef, then signals uiHandler.
+ */
+class SdAppLoader implements Runnable {
+
+	final SdUninstallActivity activity;
+	
+	SdAppLoader(SdUninstallActivity activity) {
+		this.activity = activity;
+	}
+	
+	public final void run() {
+		Intent i = new Intent();
+		i.setAction(Intent.ACTION_MAIN);
+		i.addCategory(Intent.CATEGORY_LAUNCHER);
+
+		activity.packageManager = activity.getPackageManager();
+		activity.launcherActivities = activity.packageManager.queryIntentActivities(i, 0);
+		// Sorting by display name sets the order that packageNames and loadedPackages indices
+		// follow, and so the order the rows are shown in.
+		Collections.sort(activity.launcherActivities, new ResolveInfo.DisplayNameComparator(
+				activity.packageManager));
+		// Sized to every launcher entry; at most one name is added per entry.
+		activity.packageNames = new String[activity.launcherActivities.size()];
+		for (ResolveInfo ri : activity.launcherActivities) {
+			// Evaluated before sdPackageInfo is assigned for this entry
+			boolean isprior = false;
+			if (activity.sdPackageInfo == null) {
+				isprior = true;
+			}
+			ApplicationInfo ai = null;
+			try {
+				ai = activity.packageManager.getApplicationInfo(
+						ri.activityInfo.packageName, 0);
+			} catch (android.content.pm.PackageManager.NameNotFoundException e) {
+			}
+			try {
+				activity.sdPackageInfo = activity.packageManager.getPackageInfo(
+						ai.packageName, PackageManager.GET_SIGNATURES
+								| PackageManager.GET_DISABLED_COMPONENTS
+								| PackageManager.GET_UNINSTALLED_PACKAGES);
+			} catch (android.content.pm.PackageManager.NameNotFoundException e) {
+			}
+			// An entry counts only if sdPackageInfo was already set when it was reached, so the
+			// entry seen while it was null is skipped.
+			if (isprior == false && (ai.flags & ApplicationInfo.FLAG_EXTERNAL_STORAGE) == 0 && (activity.adHelperRef.isExcluded(ai, activity.packageManager) ? false : true)) {
+				activity.packageNames[activity.packageCount] = ri.activityInfo.packageName.toString();
+				activity.packageCount++;
+			}
+		}
+		
+		// One slot larger than packageCount; the last slot stays null.
+		activity.loadedPackages = new String[activity.packageCount + 1];
+		for (int j = 0; j < activity.packageCount; j++) {
+			activity.loadedPackages[j] = activity.packageNames[j];
+		}
+		// The message carries no data; its arrival alone starts loading.
+		Message m = new Message();
+		activity.uiHandler.sendMessage(m);
+	}
+}

@@ -1,0 +1,335 @@
+package com.oblelio.tab;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.IPackageStatsObserver;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.PackageManager.NameNotFoundException;
+import android.content.pm.ResolveInfo;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.AdapterView;
+import android.widget.AdapterView.OnItemClickListener;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.calrevel.ComfortableLifeSmartphone.ActivityCloser;
+import com.calrevel.ComfortableLifeSmartphone.AppEntry;
+import com.calrevel.ComfortableLifeSmartphone.InstallLocationHelper;
+import com.calrevel.ComfortableLifeSmartphone.R;
+import com.calrevel.ComfortableLifeSmartphone.SizeFormatter;
+import com.brirovia.adlibs.openxad.OpenXAdView;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Suppresses deprecation warnings for the whole class.
+ */
+@SuppressWarnings("deprecation")
+public class SdUninstallActivity extends Activity implements OnItemClickListener {
+
+	InstallLocationHelper adHelperRef;
+
+	/**
+	 * Both ids must stay compile-time constants, which needs final with a constant initializer,
+	 * because onOptionsItemSelected uses them as case labels.
+	 */
+	private final int firstMenuId = 0;
+	private final int secondMenuId = 1;
+	private static final String portalUrl = "http://portal.example/";
+	private static final String helpEmail = "help@mail.example"; // MailAddress
+
+	private String fallbackSizeInfo;
+
+	public ListView listView;
+	ArrayList<Integer> checkedPositions = new ArrayList<Integer>();
+	ProgressDialog progressDialog;
+	PackageManager packageManager = null;
+	private Button backButton;
+	boolean loadStarted = false;
+
+	private List<AppEntry> appItems = new ArrayList<AppEntry>();
+	SdAppAdapter adapter;
+
+	int packageCount = 0;
+
+	// Reflectionを使ってMethodを取得する
+	private static Method sizeInfoMethod = null;
+	static {
+		try {
+			// Looked up once at class load, by name and exact parameter types. If the lookup
+			// throws, the field stays null and queryPackageSize returns its fallback.
+			sizeInfoMethod = PackageManager.class.getMethod("getPackageSizeInfo", String.class, IPackageStatsObserver.class);
+		} catch (Exception e) {
+		}
+	}
+
+	String[] packageNames;
+	String[] loadedPackages;
+	List<ResolveInfo> launcherActivities;
+
+	SizeFormatter sizeFormatter;
+
+	public TextView appCountView;
+
+	PackageInfo sdPackageInfo;
+
+	private Runnable loaderTask = new SdAppLoader(this);
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		// Window Design Setting
+		super.onCreate(savedInstanceState);
+		// Must run before setContentView; requesting a window feature after content is set throws.
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		setContentView(R.layout.tablistlayouut);
+
+		appCountView = (TextView) findViewById(R.id.appCount);
+		listView = (ListView) findViewById(R.id.listview);
+		backButton = (Button) findViewById(R.id.backbtn);
+		backButton.setOnClickListener(new SdMemoryInfoClickListener(this));
+
+		sizeFormatter = new SizeFormatter(this);
+
+		adHelperRef = new InstallLocationHelper(this);
+
+		// Ad banner
+		LinearLayout linear = new LinearLayout(this);
+		OpenXAdView admobView = new OpenXAdView(SdUninstallActivity.this, null);
+		linear.addView(admobView);
+		((ViewGroup) findViewById(R.id.openxad)).addView(linear);
+
+	}
+
+	//
+	// Loadingスレッドからのメッセージを受けて、表示を更新する。
+	//
+	final Handler uiHandler = new SdUninstallHandler(this);
+
+	/**
+	 * Runs under this activity's lock, so the 500 ms sleep also holds up any other synchronized
+	 * call on this instance.
+	 */
+	final synchronized void buildAppItems() {
+		// wait 500ms
+		try {
+			Thread.sleep(500);
+		} catch (Exception e) {
+			// ignore
+		}
+
+		// build app items
+		for (int i = 0; i < packageCount; i++) {
+			if (loadedPackages[i] != null) {
+				// getSizeInfo
+				try {
+					// Method invocation (Asynchronous )
+					queryPackageSize(0, loadedPackages[i], packageManager);
+				} catch (IllegalStateException e) {
+					// ignore
+				}
+
+				ApplicationInfo applicationInfo = null;
+				try {
+					applicationInfo = packageManager.getApplicationInfo(loadedPackages[i], 0);
+				} catch (NameNotFoundException e) {
+
+				}
+
+				// Icon and Name
+				Drawable iconImage = null;
+				try {
+					iconImage = packageManager.getApplicationIcon(loadedPackages[i]);
+				} catch (NameNotFoundException e) {
+					e.printStackTrace();
+				}
+				// One item per launcher activity, so an app with two launcher activities is listed
+				// twice.
+				appItems.add(new AppEntry(iconImage, applicationInfo.packageName,
+						applicationInfo.loadLabel(packageManager).toString(), "", false));
+			}
+		}
+	}
+
+	/**
+	 * super is never called and every key returns false, so the default Back handling of Activity
+	 * does not run; ActivityCloser handles Back and Home.
+	 */
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		// Back Key or Home Key is Pressed.
+		if (keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_HOME) {
+			ActivityCloser.exitFromFeed(SdUninstallActivity.this);
+			return false;
+		}
+		return false;
+	}
+
+	@Override
+	public void onStart() {
+		super.onStart();
+	}
+
+	@Override
+	public void onStop() {
+		super.onStop();
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+	}
+
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		// loadStarted guards startLoading, so only the first call per instance does any work; the
+		// call below returns at once.
+		startLoading();
+		if (ActivityCloser.consumeFirstShow(SdUninstallActivity.this)) {
+			startLoading();
+		}
+		// Called on every resume, so ActivityCloser is handed whichever tab activity resumed last.
+		ActivityCloser.setFeedActivity(SdUninstallActivity.this);
+	}
+
+	//
+	// Tab切り替えのときやHomeに戻ったり、Recentアプリから戻ってきた時にもonResumeが呼ばれるので、ローディングを一度だけにする。
+	//
+	public void startLoading() {
+		// start only once
+		if (loadStarted) {
+			return;
+		}
+		loadStarted = true;
+		showProgress();
+
+		// The loader uses packageCount as its write index, so it must be zero before the thread
+		// starts.
+		packageCount = 0;
+		// A fresh list on each load; the adapter below is built on this new instance.
+		appItems = new ArrayList<AppEntry>();
+
+		adapter = new SdAppAdapter(this, SdUninstallActivity.this, appItems);
+
+		// Initialize the view
+		Button button = (Button) findViewById(R.id.Button01);
+		// Starts disabled on every load.
+		button.setEnabled(false);
+		button.setOnClickListener(new SdUninstallClickListener(this));
+		TextView memorySizeView = (TextView) findViewById(R.id.individual);
+		memorySizeView.setText("");
+
+		ListView view = (ListView) findViewById(R.id.listview);
+		// Kept hidden while the loader runs.
+		view.setVisibility(View.GONE);
+
+		view.setAdapter(adapter);
+		view.setOnItemClickListener(this);
+		// Speedup for list view
+		view.setScrollingCacheEnabled(false);
+		view.setFastScrollEnabled(true);
+		view.setOnScrollListener(new SdScrollListener(this));
+
+		// Cleared before the thread starts; the loader replaces it with an array sized to the
+		// query result.
+		packageNames = null;
+		// Bacground Loading
+		new Thread(loaderTask).start();
+	}
+
+	//
+	// AsyncTaskを使わず、自前のスレッドを使っているので、プログレスバーを自分でコントロールする。
+	//
+	public void showProgress() {
+		progressDialog = new ProgressDialog(this);
+		progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+		progressDialog.setMessage("Loading...");
+		progressDialog.setCancelable(true);
+		progressDialog.setOnCancelListener(new SdCancelListener(this));
+		progressDialog.show();
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		menu.add(0, firstMenuId, 0, R.string.menu_portal).setIcon(R.drawable.ic_tab_more_apps);
+		menu.add(0, secondMenuId, 0, R.string.menu_feed).setIcon(R.drawable.ic_tab_feed);
+		return true;
+	}
+
+	@Override
+	public boolean onPrepareOptionsMenu(Menu menu) {
+		super.onPrepareOptionsMenu(menu);
+		return true;
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		AlertDialog.Builder dialog;
+		switch (item.getItemId()) {
+		case firstMenuId:
+			// Opens portalUrl in whatever app handles ACTION_VIEW; startActivity throws
+			// ActivityNotFoundException if no app does.
+			Intent portalIntent = new Intent("android.intent.action.VIEW", Uri.parse(portalUrl));
+			startActivity(portalIntent);
+			break;
+
+		case secondMenuId:
+			dialog = new AlertDialog.Builder(this);
+			dialog.setTitle(R.string.feed_title);
+			dialog.setMessage(R.string.feed_message);
+			dialog.setPositiveButton(R.string.feed_positive, new SdDialogPositiveClickListener(this));
+			dialog.setNegativeButton(R.string.feed_negative, new SdDialogClickListener(this));
+			dialog.setCancelable(true);
+			dialog.create().show();
+			break;
+		default:
+			return super.onOptionsItemSelected(item);
+		}
+		return true;
+	}
+
+	/**
+	 * Starts an asynchronous size query whose result arrives through SdStatsObserver, tagged with
+	 * position and packageName. If the method is missing or invoke throws, this returns
+	 * fallbackSizeInfo, which nothing in this class assigns.
+	 */
+	public String queryPackageSize(int position, String packageName, PackageManager manager) {
+		if (sizeInfoMethod != null) {
+			try {
+				return (String) sizeInfoMethod.invoke(manager, packageName, new SdStatsObserver(this, position, packageName));
+			} catch (Exception e) {
+			}
+		}
+		return fallbackSizeInfo;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int channel, long id) {
+		// Only flips the row's check box; checkedPositions is not touched here.
+		CheckBox checkBox = (CheckBox) view.findViewById(R.id.check);
+		checkBox.setChecked(!checkBox.isChecked());
+	}
+}
