@@ -35,7 +35,7 @@ public class MemoryInfoActivity extends Activity implements View.OnClickListener
 	private final int portalMenuId = 0;
     private final int feedMenuId = 1;
     private final String portalUrl = "http://portal.example/";
-    private final String supportEmail = "support@mail.example";
+    final String supportEmail = "support@mail.example";
     
 	/**
      * Called when the activity is first created.

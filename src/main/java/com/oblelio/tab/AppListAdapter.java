@@ -59,13 +59,13 @@ class AppListAdapter extends ArrayAdapter<AppEntry> {
             textView2 = viewHolder2.sizeView;
         }
         AppEntry appEntry = (AppEntry) getItem(i);
-        // Sizes are read by list position from activity.packageSizes. While that list is shorter
-        // than position i, the row shows placeholder text. The icon may already be set when the
-        // exception fires.
+        // Sizes are read by list position from activity.checkedPositions. While that list is
+        // shorter than position i, the row shows placeholder text. The icon may already be set
+        // when the exception fires.
         try {
             ((ViewHolder) view.getTag()).icon.setImageDrawable(appEntry.icon);
             textView.setText(appEntry.packageName);
-            textView2.setText(this.activity.sizeFormatter.formatSize(String.valueOf(this.activity.packageSizes.get(i))));
+            textView2.setText(this.activity.sizeFormatter.formatSize(String.valueOf(this.activity.checkedPositions.get(i))));
         } catch (IndexOutOfBoundsException e) {
             textView.setText("name");
             textView2.setText("0.00KB");

@@ -9,8 +9,8 @@ import android.os.Message;
 import java.util.Collections;
 
 /**
- * Lists launcher activities, keeps those not flagged FLAG_EXTERNAL_STORAGE and not excluded by
- * adHelperRef, then signals uiHandler.
+ * Lists launcher activities, keeps those not flagged FLAG_EXTERNAL_STORAGE and accepted as movable
+ * by adHelperRef, then signals uiHandler.
  */
 class SdAppLoader implements Runnable {
 
@@ -54,7 +54,7 @@ class SdAppLoader implements Runnable {
 			}
 			// An entry counts only if sdPackageInfo was already set when it was reached, so the
 			// entry seen while it was null is skipped.
-			if (isprior == false && (ai.flags & ApplicationInfo.FLAG_EXTERNAL_STORAGE) == 0 && (activity.adHelperRef.isExcluded(ai, activity.packageManager) ? false : true)) {
+			if (isprior == false && (ai.flags & ApplicationInfo.FLAG_EXTERNAL_STORAGE) == 0 && activity.adHelperRef.isMovable(ai, activity.packageManager)) {
 				activity.packageNames[activity.packageCount] = ri.activityInfo.packageName.toString();
 				activity.packageCount++;
 			}

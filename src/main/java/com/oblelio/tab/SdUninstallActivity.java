@@ -54,7 +54,7 @@ public class SdUninstallActivity extends Activity implements OnItemClickListener
 	private final int firstMenuId = 0;
 	private final int secondMenuId = 1;
 	private static final String portalUrl = "http://portal.example/";
-	private static final String helpEmail = "help@mail.example"; // MailAddress
+	static final String helpEmail = "help@mail.example"; // MailAddress
 
 	private String fallbackSizeInfo;
 

@@ -1,11 +1,13 @@
 package com.oblelio.tab;
 
+import android.content.pm.IPackageStatsObserver;
 import android.content.pm.PackageStats;
 
 /**
- * Appends one total size to activity.packageSizes per completed stats call, in completion order.
+ * Appends one total size to activity.checkedPositions per completed stats call, in completion
+ * order.
  */
-class StorageStatsCallback extends android.content.pm.b {
+class StorageStatsCallback extends IPackageStatsObserver.Stub {
     final MainUninstallActivity activity;
     int index;
     String packageName;
@@ -20,10 +22,10 @@ class StorageStatsCallback extends android.content.pm.b {
     public void onGetStatsCompleted(PackageStats packageStats, boolean z) {
         try {
             // Total size = data + cache + code
-            this.activity.packageSizes.add(Integer.valueOf(((Integer.valueOf(String.valueOf(packageStats.dataSize)).intValue() + Integer.valueOf(String.valueOf(packageStats.cacheSize)).intValue()) + Integer.valueOf(String.valueOf(packageStats.codeSize)).intValue())));
+            this.activity.checkedPositions.add(Integer.valueOf(((Integer.valueOf(String.valueOf(packageStats.dataSize)).intValue() + Integer.valueOf(String.valueOf(packageStats.cacheSize)).intValue()) + Integer.valueOf(String.valueOf(packageStats.codeSize)).intValue())));
         } catch (IllegalStateException e) {
             // Still appends, so every callback adds exactly one entry.
-            this.activity.packageSizes.add(Integer.valueOf(0));
+            this.activity.checkedPositions.add(Integer.valueOf(0));
         }
     }
 }

@@ -1,0 +1,21 @@
+package com.oblelio.tab;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+class AllDialogPositiveClickListener implements DialogInterface.OnClickListener {
+
+	final AllUninstallActivity activity;
+	
+	AllDialogPositiveClickListener(AllUninstallActivity activity) {
+		this.activity = activity;
+	}
+	
+	/**
+	 * Opens a mail to the help address.
+	 */
+	public final void onClick(DialogInterface dialog, int which) {
+		activity.startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + AllUninstallActivity.helpEmail)));
+	}
+}
