@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.calrevel.ComfortableLifeSmartphone.R;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPackageManager;
 
 /** Installs apps on the stand-in device and waits for a list screen to finish loading. */
 class Apps {
@@ -32,14 +33,15 @@ class Apps {
 		info.applicationInfo = app;
 		PackageStats stats = new PackageStats(packageName);
 		stats.codeSize = size;
-		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addPackage(info, stats);
+		ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+		packages.addPackage(info, stats);
 		ComponentName activity = new ComponentName(packageName, packageName + ".Main");
 		IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
 		for (String category : categories) {
 			filter.addCategory(category);
 		}
-		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(activity);
-		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(activity, filter);
+		packages.addActivityIfNotPresent(activity);
+		packages.addIntentFilterForActivity(activity, filter);
 	}
 
 	static String text(View view, int id) {
