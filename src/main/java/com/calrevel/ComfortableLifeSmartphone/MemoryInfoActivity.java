@@ -179,12 +179,15 @@ public class MemoryInfoActivity extends Activity implements View.OnClickListener
     protected void onDestroy() {
 		super.onDestroy();
 		// The widget is refreshed before the process is killed. killProcess ends the whole app
-		// process, so nothing after it runs.
+		// process, so nothing after it runs. Only a finishing screen ends the app; one destroyed
+		// to be recreated, as on rotation, does not.
 		Intent intent = new Intent(MemoryInfoActivity.this,UpdateBroadcast.class);
            sendBroadcast(intent);
-           moveTaskToBack(true);	
-           int pid = android.os.Process.myPid();
-             android.os.Process.killProcess(pid); 
+           if (isFinishing()) {
+               moveTaskToBack(true);
+               int pid = android.os.Process.myPid();
+               android.os.Process.killProcess(pid);
+           }
     }
   
 

@@ -1,6 +1,7 @@
 package com.calrevel.ComfortableLifeSmartphone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.Process;
 import android.view.KeyEvent;
 
 import com.oblelio.tab.TabManager;
@@ -22,8 +24,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.util.ArrayList;
@@ -101,11 +105,24 @@ public class MemoryInfoActivityTest {
 	}
 
 	@Test
-	public void backKeyFinishesEveryRegisteredScreen() {
-		MemoryInfoActivity screen = Robolectric.buildActivity(MemoryInfoActivity.class).setup().get();
+	public void backKeyFinishesEveryRegisteredScreenAndEndsTheApp() {
+		ActivityController<MemoryInfoActivity> controller = Robolectric.buildActivity(MemoryInfoActivity.class).setup();
+		MemoryInfoActivity screen = controller.get();
 		TabManager tabs = Robolectric.buildActivity(TabManager.class).setup().get();
 		screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertTrue(screen.isFinishing());
 		assertTrue(tabs.isFinishing());
+		controller.pause().stop().destroy();
+		assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+	}
+
+	@Test
+	public void rotationRecreatesTheMainScreenWithoutEndingTheApp() {
+		ActivityController<MemoryInfoActivity> controller = Robolectric.buildActivity(MemoryInfoActivity.class).setup();
+		MemoryInfoActivity first = controller.get();
+		controller.recreate();
+		assertFalse(ShadowProcess.wasKilled(Process.myPid()));
+		assertFalse(shadowOf(first).isTaskMovedToBack());
+		assertTrue(controller.get().findViewById(R.id.btn_optimize).isShown());
 	}
 }
