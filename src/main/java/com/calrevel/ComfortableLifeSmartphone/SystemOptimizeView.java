@@ -233,8 +233,8 @@ public class SystemOptimizeView extends View{
 			this.mainUsed = this.mainUsed / (1024 * 1024 * 1.0f);
 		}
 		
-		// The ratio does not depend on units. 3 of 4 used gives 270 degrees.
+		// The ratio does not depend on units. 3 of 4 used gives 270 degrees; no card gives none.
 		mainSweep = ((mainTotal-mainFree) / mainTotal) * 360;
-		sdSweep = ((sdTotal-sdFree) / sdTotal) * 360;
+		sdSweep = sdTotal == 0 ? 0 : ((sdTotal-sdFree) / sdTotal) * 360;
 	}
 }

@@ -26,12 +26,11 @@ public class UpdateBroadcast extends BroadcastReceiver{
 		String mail = "";
 		String sd = "";
 		float Mail = storageInfo.queryInternalStorage()[1];
-		// Zero shows "0MB". A nonzero value under 1 MB matches no branch and leaves the label
-		// empty.
+		// Zero shows "0MB", and so does a nonzero value under 1 MB, cut to a whole number.
 		if(Mail==0){mail="0MB";}
 		if (Mail >= 1024 * 1024 * 1024 * 1.0f) {
 			mail = (String.valueOf(decimalFormat.format(Mail / (1024 * 1024 * 1024 * 1.0f)))+"GB");
-		}else if (Mail >= 1024 * 1024 * 1.0f) {
+		}else {
 			// MB is cut to a whole number and GB keeps two decimals. 1,572,864 bytes shows as
 			// "1MB".
 			mail = (String.valueOf(Integer.toString((int) (Mail / (1024 * 1024*1.0f))))+"MB");
@@ -40,7 +39,7 @@ public class UpdateBroadcast extends BroadcastReceiver{
 		if(SD==0){sd="0MB";}
 		if (SD >= 1024 * 1024 * 1024 * 1.0f) {
 			sd = (String.valueOf(decimalFormat.format(SD / (1024 * 1024 * 1024 * 1.0f)))+"GB");
-		}else if (SD >= 1024 * 1024 * 1.0f) {
+		}else {
 			sd = (String.valueOf(Integer.toString((int) (SD / (1024 * 1024*1.0f))))+"MB");
 		}
 		r.setTextViewText(R.id.mainMemory, mail);
