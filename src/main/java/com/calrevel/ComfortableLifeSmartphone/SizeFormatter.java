@@ -11,12 +11,12 @@ public class SizeFormatter {
        }
        
        /**
-        * size is a byte count in decimal. Integer.valueOf throws on non-numeric text or values
-        * beyond int range. From 1000 KB up it switches to MB, rounded half-up: 2,097,152 gives
-        * "2.0MB". Below that, 1536 gives "1.5KB".
+        * size is a byte count in decimal. Long.valueOf throws on non-numeric text. From 1000 KB
+        * up it switches to MB, rounded half-up: 2,097,152 gives "2.0MB". Below that, 1536 gives
+        * "1.5KB".
         */
        public String formatSize(String size) {
-				double fSize = Integer.valueOf(size) / 1024.0;
+				double fSize = Long.valueOf(size) / 1024.0;
 				
 				String result = "";
 				if(fSize == 0) {

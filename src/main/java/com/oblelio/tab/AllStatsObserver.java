@@ -18,20 +18,20 @@ class AllStatsObserver extends IPackageStatsObserver.Stub {
 	}
 	
 	/**
-	 * Appends data plus cache plus code size as one int, e.g. 1000 + 200 + 3000 = 4200, in
-	 * callback order; only IllegalStateException records 0.
+	 * Stores data plus cache plus code size in bytes, e.g. 1000 + 200 + 3000 = 4200, at row uid;
+	 * IllegalStateException, or the null stats of a failed query, records 0.
 	 */
 	public final void onGetStatsCompleted(PackageStats pStats, boolean succeeded) {
 		try {
 			String dataSize = String.valueOf(pStats.dataSize);
 			String cacheSize = String.valueOf(pStats.cacheSize);
 			String codeSize = String.valueOf(pStats.codeSize);
-			int dSize = Integer.valueOf(dataSize);
-			int cSize = Integer.valueOf(cacheSize);
-			int scSize = Integer.valueOf(codeSize);
-			activity.checkedPositions.add(dSize + cSize + scSize);
-		} catch (IllegalStateException e) {
-			activity.checkedPositions.add(0);
+			long dSize = Long.valueOf(dataSize);
+			long cSize = Long.valueOf(cacheSize);
+			long scSize = Long.valueOf(codeSize);
+			activity.checkedPositions.set(uid, dSize + cSize + scSize);
+		} catch (IllegalStateException | NullPointerException e) {
+			activity.checkedPositions.set(uid, 0L);
 		}
 	}
 }

@@ -36,6 +36,7 @@ import com.brirovia.adlibs.openxad.OpenXAdView;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Vector;
 
 /**
  * One of the three tab lists. AppListLoader builds the launcher app list once, on a background
@@ -55,7 +56,8 @@ public class AllUninstallActivity extends Activity implements OnItemClickListene
 	private String fallbackSizeInfo;
 
 	public ListView listView;
-	ArrayList<Integer> checkedPositions = new ArrayList<Integer>();
+	// Row sizes by row index, filled from binder threads, so a synchronized Vector.
+	Vector<Long> checkedPositions = new Vector<Long>();
 	ProgressDialog progressDialog;
 	PackageManager packageManager = null;
 	private Button backButton;
@@ -127,13 +129,15 @@ public class AllUninstallActivity extends Activity implements OnItemClickListene
 			// ignore
 		}
 
+		// One size slot per row, filled in by each row's size callback.
+		checkedPositions.setSize(packageCount);
 		// build app items
 		for (int i = 0; i < packageCount; i++) {
 			if (loadedPackages[i] != null) {
 				// getSizeInfo
 				try {
 					// Method invocation (Asynchronous )
-					queryPackageSize(0, loadedPackages[i], packageManager);
+					queryPackageSize(i, loadedPackages[i], packageManager);
 				} catch (IllegalStateException e) {
 					// ignore
 				}
@@ -142,7 +146,9 @@ public class AllUninstallActivity extends Activity implements OnItemClickListene
 				try {
 					applicationInfo = packageManager.getApplicationInfo(loadedPackages[i], 0);
 				} catch (NameNotFoundException e) {
-
+					// Removed since the query: the row keeps its place, labelled with the package.
+					applicationInfo = new ApplicationInfo();
+					applicationInfo.packageName = loadedPackages[i];
 				}
 
 				// Icon and Name
@@ -223,6 +229,8 @@ public class AllUninstallActivity extends Activity implements OnItemClickListene
 		packageCount = 0;
 		// A fresh list on each load; the adapter below is built on this new instance.
 		appItems = new ArrayList<AppEntry>();
+		// Sizes from an earlier load would otherwise stand before this load's.
+		checkedPositions.clear();
 
 		adapter = new AllAppAdapter(this, AllUninstallActivity.this, appItems);
 

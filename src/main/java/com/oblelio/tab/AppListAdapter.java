@@ -61,11 +61,12 @@ class AppListAdapter extends ArrayAdapter<AppEntry> {
         AppEntry appEntry = (AppEntry) getItem(i);
         // Sizes are read by list position from activity.checkedPositions. While that list is
         // shorter than position i, the row shows placeholder text. The icon may already be set
-        // when the exception fires.
+        // when the exception fires. A size that has not come in yet shows the placeholder size.
         try {
             ((ViewHolder) view.getTag()).icon.setImageDrawable(appEntry.icon);
             textView.setText(appEntry.packageName);
-            textView2.setText(this.activity.sizeFormatter.formatSize(String.valueOf(this.activity.checkedPositions.get(i))));
+            Long size = this.activity.checkedPositions.get(i);
+            textView2.setText(size == null ? "0.00KB" : this.activity.sizeFormatter.formatSize(String.valueOf(size)));
         } catch (IndexOutOfBoundsException e) {
             textView.setText("name");
             textView2.setText("0.00KB");

@@ -15,14 +15,12 @@ class MainAppLoader implements Runnable {
 	}
 	
 	/**
-	 * Lists all launcher and home activities, with no filtering, then signals uiHandler.
+	 * Lists all launcher activities, with no filtering, then signals uiHandler.
 	 */
 	public final void run() {
 		Intent i = new Intent();
 		i.setAction(Intent.ACTION_MAIN);
 		i.addCategory(Intent.CATEGORY_LAUNCHER);
-		// With two categories, only activities declaring both LAUNCHER and HOME match.
-		i.addCategory(Intent.CATEGORY_HOME);
 
 		activity.packageManager = activity.getPackageManager();
 		activity.launcherActivities = activity.packageManager.queryIntentActivities(i, 0);

@@ -55,9 +55,10 @@ class SdAppAdapter extends ArrayAdapter<AppEntry> {
 		try {
 			holder.icon.setImageDrawable(entry.icon);
 			holder.name.setText(entry.packageName);
-			// The size comes from checkedPositions at the same index, so that list must follow
-			// adapter order; a missing index shows placeholder text.
-			holder.size.setText(activity.sizeFormatter.formatSize(String.valueOf(activity.checkedPositions.get(position))));
+			// The size comes from checkedPositions at the same index; a missing index shows
+			// placeholder text, and so does a size that has not come in yet.
+			Long size = activity.checkedPositions.get(position);
+			holder.size.setText(size == null ? "0.00KB" : activity.sizeFormatter.formatSize(String.valueOf(size)));
 		} catch (IndexOutOfBoundsException e) {
 			holder.name.setText("name");
 			holder.size.setText("0.00KB");

@@ -34,16 +34,13 @@ class SdAppLoader implements Runnable {
 		// Sized to every launcher entry; at most one name is added per entry.
 		activity.packageNames = new String[activity.launcherActivities.size()];
 		for (ResolveInfo ri : activity.launcherActivities) {
-			// Evaluated before sdPackageInfo is assigned for this entry
-			boolean isprior = false;
-			if (activity.sdPackageInfo == null) {
-				isprior = true;
-			}
 			ApplicationInfo ai = null;
 			try {
 				ai = activity.packageManager.getApplicationInfo(
 						ri.activityInfo.packageName, 0);
 			} catch (android.content.pm.PackageManager.NameNotFoundException e) {
+				// Removed since the query, so it is not listed.
+				continue;
 			}
 			try {
 				activity.sdPackageInfo = activity.packageManager.getPackageInfo(
@@ -52,9 +49,7 @@ class SdAppLoader implements Runnable {
 								| PackageManager.GET_UNINSTALLED_PACKAGES);
 			} catch (android.content.pm.PackageManager.NameNotFoundException e) {
 			}
-			// An entry counts only if sdPackageInfo was already set when it was reached, so the
-			// entry seen while it was null is skipped.
-			if (isprior == false && (ai.flags & ApplicationInfo.FLAG_EXTERNAL_STORAGE) == 0 && activity.adHelperRef.isMovable(ai, activity.packageManager)) {
+			if ((ai.flags & ApplicationInfo.FLAG_EXTERNAL_STORAGE) == 0 && activity.adHelperRef.isMovable(ai, activity.packageManager)) {
 				activity.packageNames[activity.packageCount] = ri.activityInfo.packageName.toString();
 				activity.packageCount++;
 			}

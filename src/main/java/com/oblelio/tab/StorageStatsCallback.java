@@ -4,8 +4,8 @@ import android.content.pm.IPackageStatsObserver;
 import android.content.pm.PackageStats;
 
 /**
- * Appends one total size to activity.checkedPositions per completed stats call, in completion
- * order.
+ * Stores one total size in bytes at row index of activity.checkedPositions per completed stats
+ * call.
  */
 class StorageStatsCallback extends IPackageStatsObserver.Stub {
     final MainUninstallActivity activity;
@@ -22,10 +22,10 @@ class StorageStatsCallback extends IPackageStatsObserver.Stub {
     public void onGetStatsCompleted(PackageStats packageStats, boolean z) {
         try {
             // Total size = data + cache + code
-            this.activity.checkedPositions.add(Integer.valueOf(((Integer.valueOf(String.valueOf(packageStats.dataSize)).intValue() + Integer.valueOf(String.valueOf(packageStats.cacheSize)).intValue()) + Integer.valueOf(String.valueOf(packageStats.codeSize)).intValue())));
-        } catch (IllegalStateException e) {
-            // Still appends, so every callback adds exactly one entry.
-            this.activity.checkedPositions.add(Integer.valueOf(0));
+            this.activity.checkedPositions.set(this.index, Long.valueOf(((Long.valueOf(String.valueOf(packageStats.dataSize)).longValue() + Long.valueOf(String.valueOf(packageStats.cacheSize)).longValue()) + Long.valueOf(String.valueOf(packageStats.codeSize)).longValue())));
+        } catch (IllegalStateException | NullPointerException e) {
+            // Still stores, so every callback fills its row; null stats come from a failed query.
+            this.activity.checkedPositions.set(this.index, Long.valueOf(0));
         }
     }
 }

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -56,6 +57,28 @@ public class AllUninstallActivityTest {
 		assertTrue(check.isChecked());
 		list.performItemClick(list.getChildAt(2), 2, 2);
 		assertFalse(check.isChecked());
+	}
+
+	@Test
+	public void bigAndRemovedAppsKeepTheirRowsAndAReloadShowsFreshSizes() throws Exception {
+		Apps.install("org.example.alpha", "Alpha", 0, 0, 1536, Intent.CATEGORY_LAUNCHER);
+		Apps.install("org.example.big", "Big", 0, 0, 3L * 1024 * 1024 * 1024, Intent.CATEGORY_LAUNCHER);
+		Apps.gone("org.example.gone", "Gone");
+		ActivityController<AllUninstallActivity> controller = Robolectric.buildActivity(AllUninstallActivity.class).setup();
+		AllUninstallActivity screen = controller.get();
+		Apps.waitForList(screen);
+		ListView list = (ListView) screen.findViewById(R.id.listview);
+		assertEquals("4", Apps.text(screen.getWindow().getDecorView(), R.id.individual));
+		assertEquals("3072.0MB", Apps.text(list.getChildAt(1), R.id.size));
+		assertEquals("org.example.gone", Apps.text(list.getChildAt(3), R.id.text));
+		assertEquals("0,00KB", Apps.text(list.getChildAt(3), R.id.size));
+
+		Apps.uninstall("org.example.alpha");
+		controller.pause().resume();
+		Apps.waitForList(screen);
+		assertEquals("3", Apps.text(screen.getWindow().getDecorView(), R.id.individual));
+		assertEquals("Big", Apps.text(list.getChildAt(0), R.id.text));
+		assertEquals("3072.0MB", Apps.text(list.getChildAt(0), R.id.size));
 	}
 
 	@Test

@@ -6,9 +6,11 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageStats;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -42,6 +44,24 @@ class Apps {
 		}
 		packages.addActivityIfNotPresent(activity);
 		packages.addIntentFilterForActivity(activity, filter);
+	}
+
+	/** Removes an app that install added, with its launcher activity. */
+	static void uninstall(String packageName) {
+		ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+		packages.clearIntentFilterForActivity(new ComponentName(packageName, packageName + ".Main"));
+		packages.removePackage(packageName);
+	}
+
+	/** Lists a launcher activity of an app that is no longer installed, as if removed after the query. */
+	static void gone(String packageName, String label) {
+		ResolveInfo info = new ResolveInfo();
+		info.nonLocalizedLabel = label;
+		info.activityInfo = new ActivityInfo();
+		info.activityInfo.packageName = packageName;
+		info.activityInfo.name = packageName + ".Main";
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
+				new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), info);
 	}
 
 	static String text(View view, int id) {
