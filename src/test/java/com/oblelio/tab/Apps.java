@@ -23,6 +23,10 @@ import org.robolectric.shadows.ShadowPackageManager;
 /** Installs apps on the stand-in device and waits for a list screen to finish loading. */
 class Apps {
 
+	private static ShadowPackageManager packages() {
+		return shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+	}
+
 	/** Adds an app with one MAIN activity in the given categories, and its code size. */
 	static void install(String packageName, String label, int flags, int installLocation, long size, String... categories) {
 		ApplicationInfo app = new ApplicationInfo();
@@ -35,7 +39,7 @@ class Apps {
 		info.applicationInfo = app;
 		PackageStats stats = new PackageStats(packageName);
 		stats.codeSize = size;
-		ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+		ShadowPackageManager packages = packages();
 		packages.addPackage(info, stats);
 		ComponentName activity = new ComponentName(packageName, packageName + ".Main");
 		IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
@@ -48,7 +52,7 @@ class Apps {
 
 	/** Removes an app that install added, with its launcher activity. */
 	static void uninstall(String packageName) {
-		ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+		ShadowPackageManager packages = packages();
 		packages.clearIntentFilterForActivity(new ComponentName(packageName, packageName + ".Main"));
 		packages.removePackage(packageName);
 	}
@@ -60,7 +64,7 @@ class Apps {
 		info.activityInfo = new ActivityInfo();
 		info.activityInfo.packageName = packageName;
 		info.activityInfo.name = packageName + ".Main";
-		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
+		packages().addResolveInfoForIntent(
 				new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), info);
 	}
 
