@@ -114,7 +114,7 @@ public class MemoryInfoActivity extends Activity implements View.OnClickListener
      * No key is consumed, because every case returns false. Back and home first finish every
      * activity registered with ActivityCloser.
      */
-    public boolean onKeyDown(int keyCode, KeyEvent KEvent) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
 
       switch(keyCode) {
 

@@ -26,16 +26,16 @@ public class StorageInfo {
 		if (Environment.MEDIA_MOUNTED.equals(sdcard)) {
 			File pathFile = Environment.getExternalStorageDirectory();
 			StatFs statfs = new StatFs(pathFile.getPath());
-			long nTotal = statfs.getBlockSize();
+			long nBlockSize = statfs.getBlockSize();
 			long nTotalBlocks = statfs.getBlockCount();
 			// Counts only blocks usable by apps, which can be fewer than the free blocks.
-			long nAvailaBlock = statfs.getAvailableBlocks();
+			long nAvailableBlocks = statfs.getAvailableBlocks();
 			// Multiplied as long so large volumes do not overflow int. 4096 * 4,000,000 gives
 			// 16,384,000,000.
-			long nfs = nTotal * nTotalBlocks;
-			long nfsi = nTotal * nAvailaBlock;
-			cap[0] = nfs;
-			cap[1] = nfsi;
+			long nTotalSize = nBlockSize * nTotalBlocks;
+			long nFreeSize = nBlockSize * nAvailableBlocks;
+			cap[0] = nTotalSize;
+			cap[1] = nFreeSize;
 
 		}
        return cap;
@@ -55,17 +55,17 @@ public class StorageInfo {
 			long nTotalBlocks = statfs.getBlockCount();
 
 			// 获取数据分区上每个block的SIZE
-			long nBlocSize = statfs.getBlockSize();
+			long nBlockSize = statfs.getBlockSize();
 
 			// 获取可供程序使用的Block的数量
-			long nAvailaBlock = statfs.getAvailableBlocks();
+			long nAvailableBlocks = statfs.getAvailableBlocks();
 
 			// 计算总容量大小（字节）
-			long nSDTotalSize = nTotalBlocks * nBlocSize;
+			long nTotalSize = nTotalBlocks * nBlockSize;
 			// 计算可用大小（字节）
-			long nSDFreeSize = nAvailaBlock * nBlocSize;
-			cap[0] = nSDTotalSize;
-			cap[1] = nSDFreeSize;
+			long nFreeSize = nAvailableBlocks * nBlockSize;
+			cap[0] = nTotalSize;
+			cap[1] = nFreeSize;
 			
 		}
 		 return cap;

@@ -127,22 +127,22 @@ public class SystemOptimizeView extends View{
 		canvas.drawText(sizeFormat.format(mainFree) + mainUnit, 
 				(viewWidth >> 1) + (viewWidth/3), (viewHeight/4)+(viewHeight/38)*3-20, mPaint);
 		
-		float mainTotal1 = mainTotal ;
+		float mainPercent = mainTotal ;
 		// Percent used is (total - free) / total * 100, so 8.00 GB total with 2.00 GB free gives
 		// 75.00. Units cancel because both are scaled alike.
-		mainTotal1 = (mainTotal1-mainFree) / mainTotal * 100 ;
-		canvas.drawText(sizeFormat.format(mainTotal1) + "%", 
+		mainPercent = (mainPercent-mainFree) / mainTotal * 100 ;
+		canvas.drawText(sizeFormat.format(mainPercent) + "%", 
 				(viewWidth >> 1) + (viewWidth/3), (viewHeight/4)+(viewHeight/38)*4-20, mPaint);
 		canvas.drawText(sizeFormat.format(sdUsed) + sdUnit, 
 				(viewWidth >> 1) + (viewWidth/3), ((viewHeight/8)*3)+(viewHeight/23)-20, mPaint);
 		canvas.drawText(sizeFormat.format(sdFree) + sdUnit, 
 				(viewWidth >> 1) + (viewWidth/3), ((viewHeight/8)*3)+(viewHeight/14.5f)-20, mPaint);
-		float sdTotal1 = sdTotal ;
+		float sdPercent = sdTotal ;
 		// A zero total means StorageInfo could not read the card. A fixed 0.00% is drawn instead
 		// of dividing.
 		if(sdTotal!=0){
-		sdTotal1 = (sdTotal1-sdFree) / sdTotal * 100;
-		canvas.drawText(sizeFormat.format(sdTotal1) + "%", 
+		sdPercent = (sdPercent-sdFree) / sdTotal * 100;
+		canvas.drawText(sizeFormat.format(sdPercent) + "%", 
 				(viewWidth >> 1) + (viewWidth/3), ((viewHeight/8)*3)+(viewHeight/10.5f)-20, mPaint);
 		}
 		else{

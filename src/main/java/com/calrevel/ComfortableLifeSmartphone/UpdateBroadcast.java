@@ -23,26 +23,26 @@ public class UpdateBroadcast extends BroadcastReceiver{
 		storageInfo = new StorageInfo();
 		String packageName =context.getPackageName();
 		RemoteViews r = new RemoteViews(packageName, R.layout.widget);
-		String mail = "";
+		String main = "";
 		String sd = "";
-		float Mail = storageInfo.queryInternalStorage()[1];
+		float mainFree = storageInfo.queryInternalStorage()[1];
 		// Zero shows "0MB", and so does a nonzero value under 1 MB, cut to a whole number.
-		if(Mail==0){mail="0MB";}
-		if (Mail >= 1024 * 1024 * 1024 * 1.0f) {
-			mail = (String.valueOf(decimalFormat.format(Mail / (1024 * 1024 * 1024 * 1.0f)))+"GB");
+		if(mainFree==0){main="0MB";}
+		if (mainFree >= 1024 * 1024 * 1024 * 1.0f) {
+			main = (String.valueOf(decimalFormat.format(mainFree / (1024 * 1024 * 1024 * 1.0f)))+"GB");
 		}else {
 			// MB is cut to a whole number and GB keeps two decimals. 1,572,864 bytes shows as
 			// "1MB".
-			mail = (String.valueOf(Integer.toString((int) (Mail / (1024 * 1024*1.0f))))+"MB");
+			main = (String.valueOf(Integer.toString((int) (mainFree / (1024 * 1024*1.0f))))+"MB");
 		}
-		float SD = storageInfo.queryExternalStorage()[1];
-		if(SD==0){sd="0MB";}
-		if (SD >= 1024 * 1024 * 1024 * 1.0f) {
-			sd = (String.valueOf(decimalFormat.format(SD / (1024 * 1024 * 1024 * 1.0f)))+"GB");
+		float sdFree = storageInfo.queryExternalStorage()[1];
+		if(sdFree==0){sd="0MB";}
+		if (sdFree >= 1024 * 1024 * 1024 * 1.0f) {
+			sd = (String.valueOf(decimalFormat.format(sdFree / (1024 * 1024 * 1024 * 1.0f)))+"GB");
 		}else {
-			sd = (String.valueOf(Integer.toString((int) (SD / (1024 * 1024*1.0f))))+"MB");
+			sd = (String.valueOf(Integer.toString((int) (sdFree / (1024 * 1024*1.0f))))+"MB");
 		}
-		r.setTextViewText(R.id.mainMemory, mail);
+		r.setTextViewText(R.id.mainMemory, main);
 		r.setTextViewText(R.id.sdMemory, sd);
 		// Updates every placed WidgetMain instance through its component name.
 		ComponentName cn = new ComponentName(context, WidgetMain.class);

@@ -55,9 +55,9 @@ class AllAppAdapter extends ArrayAdapter<AppEntry> {
 		try {
 			holder.icon.setImageDrawable(entry.icon);
 			holder.name.setText(entry.packageName);
-			// The size comes from checkedPositions at the same index; a missing index shows
+			// The size comes from packageSizes at the same index; a missing index shows
 			// placeholder text, and so does a size that has not come in yet.
-			Long size = activity.checkedPositions.get(position);
+			Long size = activity.packageSizes.get(position);
 			holder.size.setText(size == null ? "0.00KB" : activity.sizeFormatter.formatSize(String.valueOf(size)));
 		} catch (IndexOutOfBoundsException e) {
 			holder.name.setText("name");

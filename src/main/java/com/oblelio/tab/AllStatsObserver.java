@@ -7,18 +7,18 @@ class AllStatsObserver extends IPackageStatsObserver.Stub {
 
 	final AllUninstallActivity activity;
 	
-	int uid;
+	int index;
 	String packageName;
 	
-	AllStatsObserver(AllUninstallActivity activity, int uid, String packageName) {
+	AllStatsObserver(AllUninstallActivity activity, int index, String packageName) {
 		this.activity = activity;
 		
-		this.uid = uid;
+		this.index = index;
 		this.packageName = packageName;
 	}
 	
 	/**
-	 * Stores data plus cache plus code size in bytes, e.g. 1000 + 200 + 3000 = 4200, at row uid;
+	 * Stores data plus cache plus code size in bytes, e.g. 1000 + 200 + 3000 = 4200, at row index;
 	 * IllegalStateException, or the null stats of a failed query, records 0.
 	 */
 	public final void onGetStatsCompleted(PackageStats pStats, boolean succeeded) {
@@ -29,9 +29,9 @@ class AllStatsObserver extends IPackageStatsObserver.Stub {
 			long dSize = Long.valueOf(dataSize);
 			long cSize = Long.valueOf(cacheSize);
 			long scSize = Long.valueOf(codeSize);
-			activity.checkedPositions.set(uid, dSize + cSize + scSize);
+			activity.packageSizes.set(index, dSize + cSize + scSize);
 		} catch (IllegalStateException | NullPointerException e) {
-			activity.checkedPositions.set(uid, 0L);
+			activity.packageSizes.set(index, 0L);
 		}
 	}
 }

@@ -59,13 +59,13 @@ class AppListAdapter extends ArrayAdapter<AppEntry> {
             textView2 = viewHolder2.sizeView;
         }
         AppEntry appEntry = (AppEntry) getItem(i);
-        // Sizes are read by list position from activity.checkedPositions. While that list is
+        // Sizes are read by list position from activity.packageSizes. While that list is
         // shorter than position i, the row shows placeholder text. The icon may already be set
         // when the exception fires. A size that has not come in yet shows the placeholder size.
         try {
             ((ViewHolder) view.getTag()).icon.setImageDrawable(appEntry.icon);
             textView.setText(appEntry.packageName);
-            Long size = this.activity.checkedPositions.get(i);
+            Long size = this.activity.packageSizes.get(i);
             textView2.setText(size == null ? "0.00KB" : this.activity.sizeFormatter.formatSize(String.valueOf(size)));
         } catch (IndexOutOfBoundsException e) {
             textView.setText("name");

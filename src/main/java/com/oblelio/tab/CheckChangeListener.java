@@ -18,7 +18,7 @@ class CheckChangeListener implements CompoundButton.OnCheckedChangeListener {
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        this.entry.selected = z;
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        this.entry.selected = isChecked;
     }
 }

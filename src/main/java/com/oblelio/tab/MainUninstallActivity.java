@@ -57,7 +57,7 @@ public class MainUninstallActivity extends Activity implements OnItemClickListen
 
   public ListView listView;
   // Row sizes by row index, filled from binder threads, so a synchronized Vector.
-  Vector<Long> checkedPositions = new Vector<Long>();
+  Vector<Long> packageSizes = new Vector<Long>();
   ProgressDialog progressDialog;
   PackageManager packageManager = null;
   private Button  backButton;
@@ -130,7 +130,7 @@ public class MainUninstallActivity extends Activity implements OnItemClickListen
     }
 
     // One size slot per row, filled in by each row's size callback.
-    checkedPositions.setSize(packageCount);
+    packageSizes.setSize(packageCount);
     //build app items
     for(int i = 0 ; i< packageCount ; i++){
       if(loadedPackages[i] != null){
@@ -231,7 +231,7 @@ public class MainUninstallActivity extends Activity implements OnItemClickListen
     // A fresh list on each load; the adapter below is built on this new instance.
     appItems = new ArrayList<AppEntry>();
     // Sizes from an earlier load would otherwise stand before this load's.
-    checkedPositions.clear();
+    packageSizes.clear();
 
     adapter = new AppListAdapter(this, MainUninstallActivity.this, appItems);
 
@@ -330,8 +330,8 @@ public class MainUninstallActivity extends Activity implements OnItemClickListen
   }
 
   @Override
-  public void onItemClick(AdapterView<?> parent, View view, int channel, long id){
-    // Only flips the row's check box; checkedPositions is not touched here.
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id){
+    // Only flips the row's check box; packageSizes is not touched here.
     CheckBox checkBox = (CheckBox) view.findViewById(R.id.check);
     checkBox.setChecked(!checkBox.isChecked());
   }

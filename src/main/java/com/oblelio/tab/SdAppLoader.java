@@ -10,7 +10,7 @@ import java.util.Collections;
 
 /**
  * Lists launcher activities, keeps those not flagged FLAG_EXTERNAL_STORAGE and accepted as movable
- * by adHelperRef, then signals uiHandler.
+ * by installLocationHelper, then signals uiHandler.
  */
 class SdAppLoader implements Runnable {
 
@@ -49,7 +49,7 @@ class SdAppLoader implements Runnable {
 								| PackageManager.GET_UNINSTALLED_PACKAGES);
 			} catch (android.content.pm.PackageManager.NameNotFoundException e) {
 			}
-			if ((ai.flags & ApplicationInfo.FLAG_EXTERNAL_STORAGE) == 0 && activity.adHelperRef.isMovable(ai, activity.packageManager)) {
+			if ((ai.flags & ApplicationInfo.FLAG_EXTERNAL_STORAGE) == 0 && activity.installLocationHelper.isMovable(ai, activity.packageManager)) {
 				activity.packageNames[activity.packageCount] = ri.activityInfo.packageName.toString();
 				activity.packageCount++;
 			}

@@ -46,7 +46,7 @@ import java.util.Vector;
 @SuppressWarnings("deprecation")
 public class SdUninstallActivity extends Activity implements OnItemClickListener {
 
-	InstallLocationHelper adHelperRef;
+	InstallLocationHelper installLocationHelper;
 
 	/**
 	 * Both ids must stay compile-time constants, which needs final with a constant initializer,
@@ -61,7 +61,7 @@ public class SdUninstallActivity extends Activity implements OnItemClickListener
 
 	public ListView listView;
 	// Row sizes by row index, filled from binder threads, so a synchronized Vector.
-	Vector<Long> checkedPositions = new Vector<Long>();
+	Vector<Long> packageSizes = new Vector<Long>();
 	ProgressDialog progressDialog;
 	PackageManager packageManager = null;
 	private Button backButton;
@@ -110,7 +110,7 @@ public class SdUninstallActivity extends Activity implements OnItemClickListener
 
 		sizeFormatter = new SizeFormatter(this);
 
-		adHelperRef = new InstallLocationHelper(this);
+		installLocationHelper = new InstallLocationHelper(this);
 
 		// Ad banner
 		LinearLayout linear = new LinearLayout(this);
@@ -138,7 +138,7 @@ public class SdUninstallActivity extends Activity implements OnItemClickListener
 		}
 
 		// One size slot per row, filled in by each row's size callback.
-		checkedPositions.setSize(packageCount);
+		packageSizes.setSize(packageCount);
 		// build app items
 		for (int i = 0; i < packageCount; i++) {
 			if (loadedPackages[i] != null) {
@@ -238,7 +238,7 @@ public class SdUninstallActivity extends Activity implements OnItemClickListener
 		// A fresh list on each load; the adapter below is built on this new instance.
 		appItems = new ArrayList<AppEntry>();
 		// Sizes from an earlier load would otherwise stand before this load's.
-		checkedPositions.clear();
+		packageSizes.clear();
 
 		adapter = new SdAppAdapter(this, SdUninstallActivity.this, appItems);
 
@@ -335,8 +335,8 @@ public class SdUninstallActivity extends Activity implements OnItemClickListener
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> parent, View view, int channel, long id) {
-		// Only flips the row's check box; checkedPositions is not touched here.
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		// Only flips the row's check box; packageSizes is not touched here.
 		CheckBox checkBox = (CheckBox) view.findViewById(R.id.check);
 		checkBox.setChecked(!checkBox.isChecked());
 	}
