@@ -24,10 +24,10 @@ public class SizeFormatter {
 				}else if(fSize >= 1000) {
 					result = String.valueOf(fSize / 1024);
 					BigDecimal bd = new BigDecimal(result);
-					result = String.valueOf(String.valueOf(bd.setScale(2, bd.ROUND_HALF_UP).doubleValue()));
+					result = String.valueOf(bd.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
 					result = result + "MB";
 				}else {
-					result = String.valueOf(String.valueOf(fSize));
+					result = String.valueOf(fSize);
 					result = result + "KB";
 				}
 				return result;

@@ -127,21 +127,19 @@ public class SystemOptimizeView extends View{
 		canvas.drawText(sizeFormat.format(mainFree) + mainUnit, 
 				(viewWidth >> 1) + (viewWidth/3), (viewHeight/4)+(viewHeight/38)*3-20, mPaint);
 		
-		float mainPercent = mainTotal ;
 		// Percent used is (total - free) / total * 100, so 8.00 GB total with 2.00 GB free gives
 		// 75.00. Units cancel because both are scaled alike.
-		mainPercent = (mainPercent-mainFree) / mainTotal * 100 ;
+		float mainPercent = (mainTotal-mainFree) / mainTotal * 100 ;
 		canvas.drawText(sizeFormat.format(mainPercent) + "%", 
 				(viewWidth >> 1) + (viewWidth/3), (viewHeight/4)+(viewHeight/38)*4-20, mPaint);
 		canvas.drawText(sizeFormat.format(sdUsed) + sdUnit, 
 				(viewWidth >> 1) + (viewWidth/3), ((viewHeight/8)*3)+(viewHeight/23)-20, mPaint);
 		canvas.drawText(sizeFormat.format(sdFree) + sdUnit, 
 				(viewWidth >> 1) + (viewWidth/3), ((viewHeight/8)*3)+(viewHeight/14.5f)-20, mPaint);
-		float sdPercent = sdTotal ;
 		// A zero total means StorageInfo could not read the card. A fixed 0.00% is drawn instead
 		// of dividing.
 		if(sdTotal!=0){
-		sdPercent = (sdPercent-sdFree) / sdTotal * 100;
+		float sdPercent = (sdTotal-sdFree) / sdTotal * 100;
 		canvas.drawText(sizeFormat.format(sdPercent) + "%", 
 				(viewWidth >> 1) + (viewWidth/3), ((viewHeight/8)*3)+(viewHeight/10.5f)-20, mPaint);
 		}

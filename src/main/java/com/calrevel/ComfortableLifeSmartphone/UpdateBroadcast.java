@@ -29,18 +29,18 @@ public class UpdateBroadcast extends BroadcastReceiver{
 		// Zero shows "0MB", and so does a nonzero value under 1 MB, cut to a whole number.
 		if(mainFree==0){main="0MB";}
 		if (mainFree >= 1024 * 1024 * 1024 * 1.0f) {
-			main = (String.valueOf(decimalFormat.format(mainFree / (1024 * 1024 * 1024 * 1.0f)))+"GB");
+			main = decimalFormat.format(mainFree / (1024 * 1024 * 1024 * 1.0f)) + "GB";
 		}else {
 			// MB is cut to a whole number and GB keeps two decimals. 1,572,864 bytes shows as
 			// "1MB".
-			main = (String.valueOf(Integer.toString((int) (mainFree / (1024 * 1024*1.0f))))+"MB");
+			main = (int) (mainFree / (1024 * 1024*1.0f)) + "MB";
 		}
 		float sdFree = storageInfo.queryExternalStorage()[1];
 		if(sdFree==0){sd="0MB";}
 		if (sdFree >= 1024 * 1024 * 1024 * 1.0f) {
-			sd = (String.valueOf(decimalFormat.format(sdFree / (1024 * 1024 * 1024 * 1.0f)))+"GB");
+			sd = decimalFormat.format(sdFree / (1024 * 1024 * 1024 * 1.0f)) + "GB";
 		}else {
-			sd = (String.valueOf(Integer.toString((int) (sdFree / (1024 * 1024*1.0f))))+"MB");
+			sd = (int) (sdFree / (1024 * 1024*1.0f)) + "MB";
 		}
 		r.setTextViewText(R.id.mainMemory, main);
 		r.setTextViewText(R.id.sdMemory, sd);

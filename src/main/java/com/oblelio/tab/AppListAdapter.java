@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.CheckBox;
-import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -33,51 +32,42 @@ class AppListAdapter extends ArrayAdapter<AppEntry> {
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
-        CompoundButton compoundButton;
-        TextView textView;
-        TextView textView2;
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder viewHolder;
         // A null view means no row is available for reuse, so one is inflated and its child
         // lookups are cached in a ViewHolder tag; otherwise the tag from the earlier inflation is
         // reused.
-        if (view == null) {
-            view = this.mInflater.inflate(R.layout.listdata, null);
-            ViewHolder viewHolder = new ViewHolder(this);
-            viewHolder.icon = (ImageView) view.findViewById(R.id.img);
-            viewHolder.nameView = (TextView) view.findViewById(R.id.text);
-            viewHolder.sizeView = (TextView) view.findViewById(R.id.size);
-            viewHolder.checkBox = (CheckBox) view.findViewById(R.id.check);
-            view.setTag(viewHolder);
-            compoundButton = viewHolder.checkBox;
-            textView = viewHolder.nameView;
-            textView2 = viewHolder.sizeView;
+        if (convertView == null) {
+            convertView = this.mInflater.inflate(R.layout.listdata, null);
+            viewHolder = new ViewHolder(this);
+            viewHolder.icon = (ImageView) convertView.findViewById(R.id.img);
+            viewHolder.nameView = (TextView) convertView.findViewById(R.id.text);
+            viewHolder.sizeView = (TextView) convertView.findViewById(R.id.size);
+            viewHolder.checkBox = (CheckBox) convertView.findViewById(R.id.check);
+            convertView.setTag(viewHolder);
         } else {
-            compoundButton = ((ViewHolder) view.getTag()).checkBox;
-            ViewHolder viewHolder2 = (ViewHolder) view.getTag();
-            textView = viewHolder2.nameView;
-            viewHolder2 = (ViewHolder) view.getTag();
-            textView2 = viewHolder2.sizeView;
+            viewHolder = (ViewHolder) convertView.getTag();
         }
-        AppEntry appEntry = (AppEntry) getItem(i);
+        AppEntry appEntry = getItem(position);
         // Sizes are read by list position from activity.packageSizes. While that list is
-        // shorter than position i, the row shows placeholder text. The icon may already be set
+        // shorter than position, the row shows placeholder text. The icon may already be set
         // when the exception fires. A size that has not come in yet shows the placeholder size.
         try {
-            ((ViewHolder) view.getTag()).icon.setImageDrawable(appEntry.icon);
-            textView.setText(appEntry.packageName);
-            Long size = this.activity.packageSizes.get(i);
-            textView2.setText(size == null ? "0.00KB" : this.activity.sizeFormatter.formatSize(String.valueOf(size)));
+            viewHolder.icon.setImageDrawable(appEntry.icon);
+            viewHolder.nameView.setText(appEntry.packageName);
+            Long size = this.activity.packageSizes.get(position);
+            viewHolder.sizeView.setText(size == null ? "0.00KB" : this.activity.sizeFormatter.formatSize(String.valueOf(size)));
         } catch (IndexOutOfBoundsException e) {
-            textView.setText("name");
-            textView2.setText("0.00KB");
-        } catch (IllegalStateException e2) {
-            textView.setText("name");
-            textView2.setText("0.00KB");
+            viewHolder.nameView.setText("name");
+            viewHolder.sizeView.setText("0.00KB");
+        } catch (IllegalStateException e) {
+            viewHolder.nameView.setText("name");
+            viewHolder.sizeView.setText("0.00KB");
         }
         // The listener must be replaced before setChecked. A reused row still carries the listener
         // of its previous entry, which would otherwise be written with this entry's state.
-        compoundButton.setOnCheckedChangeListener(new CheckChangeListener(this, appEntry));
-        compoundButton.setChecked(appEntry.selected);
-        return view;
+        viewHolder.checkBox.setOnCheckedChangeListener(new CheckChangeListener(this, appEntry));
+        viewHolder.checkBox.setChecked(appEntry.selected);
+        return convertView;
     }
 }

@@ -38,7 +38,7 @@ class AppListLoader implements Runnable {
     // this length.
     owner.packageNames = new String[owner.launcherActivities.size()];
     for (ResolveInfo info : owner.launcherActivities){
-      owner.packageNames[owner.packageCount] = info.activityInfo.packageName.toString();
+      owner.packageNames[owner.packageCount] = info.activityInfo.packageName;
       owner.packageCount++;
     }
 

@@ -29,7 +29,7 @@ class MainAppLoader implements Runnable {
 		// Sized to every match; each one adds one name, starting at the current packageCount.
 		activity.packageNames = new String[activity.launcherActivities.size()];
 		for (ResolveInfo ri : activity.launcherActivities) {
-			activity.packageNames[activity.packageCount] = ri.activityInfo.packageName.toString();
+			activity.packageNames[activity.packageCount] = ri.activityInfo.packageName;
 			activity.packageCount++;
 		}
 		

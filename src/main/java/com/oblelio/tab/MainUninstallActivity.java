@@ -74,7 +74,7 @@ public class MainUninstallActivity extends Activity implements OnItemClickListen
     try {
       // Looked up once at class load, by name and exact parameter types. If the lookup throws, the
       // field stays null and queryPackageSize returns its fallback.
-      sizeInfoMethod = PackageManager.class.getMethod("getPackageSizeInfo", new Class[] { String.class, IPackageStatsObserver.class });
+      sizeInfoMethod = PackageManager.class.getMethod("getPackageSizeInfo", String.class, IPackageStatsObserver.class);
     }catch (Exception e) {
     }
   }
@@ -320,9 +320,7 @@ public class MainUninstallActivity extends Activity implements OnItemClickListen
   public String queryPackageSize(int position, String packageName, PackageManager manager) {
     if (sizeInfoMethod != null) {
       try{
-        // The arguments are passed as an explicit Object array, which matches the two-parameter
-        // signature looked up above.
-        return (String) sizeInfoMethod.invoke(manager, new Object[] { packageName, new StorageStatsCallback(this, position, packageName) });
+        return (String) sizeInfoMethod.invoke(manager, packageName, new StorageStatsCallback(this, position, packageName));
       }catch (Exception e) {
       }
     }

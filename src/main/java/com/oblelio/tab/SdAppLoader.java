@@ -38,7 +38,7 @@ class SdAppLoader implements Runnable {
 			try {
 				ai = activity.packageManager.getApplicationInfo(
 						ri.activityInfo.packageName, 0);
-			} catch (android.content.pm.PackageManager.NameNotFoundException e) {
+			} catch (PackageManager.NameNotFoundException e) {
 				// Removed since the query, so it is not listed.
 				continue;
 			}
@@ -47,10 +47,10 @@ class SdAppLoader implements Runnable {
 						ai.packageName, PackageManager.GET_SIGNATURES
 								| PackageManager.GET_DISABLED_COMPONENTS
 								| PackageManager.GET_UNINSTALLED_PACKAGES);
-			} catch (android.content.pm.PackageManager.NameNotFoundException e) {
+			} catch (PackageManager.NameNotFoundException e) {
 			}
 			if ((ai.flags & ApplicationInfo.FLAG_EXTERNAL_STORAGE) == 0 && activity.installLocationHelper.isMovable(ai, activity.packageManager)) {
-				activity.packageNames[activity.packageCount] = ri.activityInfo.packageName.toString();
+				activity.packageNames[activity.packageCount] = ri.activityInfo.packageName;
 				activity.packageCount++;
 			}
 		}

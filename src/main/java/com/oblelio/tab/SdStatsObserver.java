@@ -23,13 +23,7 @@ class SdStatsObserver extends IPackageStatsObserver.Stub {
 	 */
 	public final void onGetStatsCompleted(PackageStats pStats, boolean succeeded) {
 		try {
-			String dataSize = String.valueOf(pStats.dataSize);
-			String cacheSize = String.valueOf(pStats.cacheSize);
-			String codeSize = String.valueOf(pStats.codeSize);
-			long dSize = Long.valueOf(dataSize);
-			long cSize = Long.valueOf(cacheSize);
-			long scSize = Long.valueOf(codeSize);
-			activity.packageSizes.set(index, dSize + cSize + scSize);
+			activity.packageSizes.set(index, pStats.dataSize + pStats.cacheSize + pStats.codeSize);
 		} catch (IllegalStateException | NullPointerException e) {
 			activity.packageSizes.set(index, 0L);
 		}

@@ -5,8 +5,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.view.View;
 
-import com.calrevel.ComfortableLifeSmartphone.AppEntry;
-
 class SdUninstallClickListener implements View.OnClickListener {
 
 	final SdUninstallActivity activity;
@@ -24,7 +22,7 @@ class SdUninstallClickListener implements View.OnClickListener {
 		Uri packageURI;
 
 		for (int j = 0; j < activity.packageCount; j++) {
-			if (((AppEntry) activity.adapter.getItem(j)).selected){				
+			if (activity.adapter.getItem(j).selected){				
 				// API 8 opens the app details screen instead of the uninstall dialog
 				if (Build.VERSION.SDK_INT == 8) {
 					i = new Intent(Intent.ACTION_VIEW);

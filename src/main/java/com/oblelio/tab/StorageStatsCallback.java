@@ -22,10 +22,10 @@ class StorageStatsCallback extends IPackageStatsObserver.Stub {
     public void onGetStatsCompleted(PackageStats packageStats, boolean succeeded) {
         try {
             // Total size = data + cache + code
-            this.activity.packageSizes.set(this.index, Long.valueOf(((Long.valueOf(String.valueOf(packageStats.dataSize)).longValue() + Long.valueOf(String.valueOf(packageStats.cacheSize)).longValue()) + Long.valueOf(String.valueOf(packageStats.codeSize)).longValue())));
+            this.activity.packageSizes.set(this.index, packageStats.dataSize + packageStats.cacheSize + packageStats.codeSize);
         } catch (IllegalStateException | NullPointerException e) {
             // Still stores, so every callback fills its row; null stats come from a failed query.
-            this.activity.packageSizes.set(this.index, Long.valueOf(0));
+            this.activity.packageSizes.set(this.index, 0L);
         }
     }
 }
