@@ -18,9 +18,6 @@ public class InstallLocationHelper {
 	private int installLocation = -1;
 	private PackageInfo packageInfo = null;
 	
-	private final int INSTALL_LOCATION_EXTERNAL = 2;
-	private final int INSTALL_LOCATION_INTERNAL = 0;
-	
 	public InstallLocationHelper(Context context) {
     }
 	
@@ -47,7 +44,7 @@ public class InstallLocationHelper {
 			try {
 				packageInfo = pm.getPackageInfo(
 						appInfo.packageName, 
-						PackageManager.GET_SIGNATURES ^ 0x00002000 ^ 0x00000200);
+						PackageManager.GET_SIGNATURES ^ PackageManager.GET_UNINSTALLED_PACKAGES ^ PackageManager.GET_DISABLED_COMPONENTS);
 			} catch (NameNotFoundException e) {
 
 				// An unknown package is reported as not movable.
@@ -81,15 +78,15 @@ public class InstallLocationHelper {
 					!= 0)) 
 				  		|| 
 				((installLocation != 
-					INSTALL_LOCATION_EXTERNAL)
+					PackageInfo.INSTALL_LOCATION_PREFER_EXTERNAL)
 				 		&& 
 				(installLocation != 
-					INSTALL_LOCATION_INTERNAL))
+					PackageInfo.INSTALL_LOCATION_AUTO))
 				)
 				);
 		
 		// True if the app is already on external storage. Otherwise true only if it is neither
-		// forward-locked nor a system app and installLocation is 0 or 2.
+		// forward-locked nor a system app and installLocation is auto (0) or prefer-external (2).
 		return retvalue;
 	}
 

@@ -24,7 +24,7 @@ class AllUninstallClickListener implements View.OnClickListener {
 		for (int j = 0; j < activity.packageCount; j++) {
 			if (activity.adapter.getItem(j).selected){
 				// API 8 opens the app details screen instead of the uninstall dialog
-				if (Build.VERSION.SDK_INT == 8) {
+				if (Build.VERSION.SDK_INT == Build.VERSION_CODES.FROYO) {
 					i = new Intent(Intent.ACTION_VIEW);
 					i.setClassName("com.android.settings",
 							"com.android.settings.InstalledAppDetails");

@@ -282,8 +282,8 @@ public class SdUninstallActivity extends Activity implements OnItemClickListener
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		menu.add(0, firstMenuId, 0, R.string.menu_portal).setIcon(R.drawable.ic_tab_more_apps);
-		menu.add(0, secondMenuId, 0, R.string.menu_feed).setIcon(R.drawable.ic_tab_feed);
+		menu.add(Menu.NONE, firstMenuId, Menu.NONE, R.string.menu_portal).setIcon(R.drawable.ic_tab_more_apps);
+		menu.add(Menu.NONE, secondMenuId, Menu.NONE, R.string.menu_feed).setIcon(R.drawable.ic_tab_feed);
 		return true;
 	}
 
@@ -300,7 +300,7 @@ public class SdUninstallActivity extends Activity implements OnItemClickListener
 		case firstMenuId:
 			// Opens portalUrl in whatever app handles ACTION_VIEW; startActivity throws
 			// ActivityNotFoundException if no app does.
-			Intent portalIntent = new Intent("android.intent.action.VIEW", Uri.parse(portalUrl));
+			Intent portalIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(portalUrl));
 			startActivity(portalIntent);
 			break;
 
