@@ -27,7 +27,6 @@ public class UpdateBroadcast extends BroadcastReceiver{
 		String sd = "";
 		float mainFree = storageInfo.queryInternalStorage()[1];
 		// Zero shows "0MB", and so does a nonzero value under 1 MB, cut to a whole number.
-		if(mainFree==0){main="0MB";}
 		if (mainFree >= 1024 * 1024 * 1024 * 1.0f) {
 			main = decimalFormat.format(mainFree / (1024 * 1024 * 1024 * 1.0f)) + "GB";
 		}else {
@@ -36,7 +35,6 @@ public class UpdateBroadcast extends BroadcastReceiver{
 			main = (int) (mainFree / (1024 * 1024*1.0f)) + "MB";
 		}
 		float sdFree = storageInfo.queryExternalStorage()[1];
-		if(sdFree==0){sd="0MB";}
 		if (sdFree >= 1024 * 1024 * 1024 * 1.0f) {
 			sd = decimalFormat.format(sdFree / (1024 * 1024 * 1024 * 1.0f)) + "GB";
 		}else {
